@@ -1,0 +1,4 @@
+// Stand-in for Bukkit's Recipe.
+package org.bukkit.inventory;
+
+public interface Recipe {}
