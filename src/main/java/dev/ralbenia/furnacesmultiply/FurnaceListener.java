@@ -41,7 +41,7 @@ public class FurnaceListener implements Listener {
                 };
                 // When firstEmpty() is above 35 or -1, the task is delayed by itemsToMake + 1
                 // ticks.
-                final int delay = e.getPlayer().getInventory().firstEmpty() <= 35 ? 0 : itemsToMake + 1;
+                final int delay = Integer.compareUnsigned(e.getPlayer().getInventory().firstEmpty(), 35) <= 0 ? 0 : itemsToMake + 1;
                 br.runTaskLater(FurnacesMultiply.plugin, delay);
             }
         }
