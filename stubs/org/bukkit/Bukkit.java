@@ -40,7 +40,7 @@ public final class Bukkit {
         var yml = new Properties();
         yml.load(Bukkit.class.getResourceAsStream("/plugin.yml"));
         ((org.bukkit.plugin.java.JavaPlugin) Class.forName(yml.getProperty("main")).getConstructor().newInstance()).onEnable();
-        var player = new Player(new Inventory(), new World(), "spawn");
+        var player = new Player(new Inventory(), new World(), null);
         for (String name : args) {
             var result = new ItemStack(Material.AIR, 0);
             for (Recipe r : recipes) {

@@ -11,7 +11,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 /**
  * Every smelt result is sized from the shared FurnacesMultiply.amount, and every extraction
- * doubles it, so output grows 1, 2, 4, 8 and so on.
+ * doubles it up to 1 << 30, so output grows 1, 2, 4, 8 and so on.
  */
 public class FurnaceListener implements Listener {
 
@@ -45,7 +45,7 @@ public class FurnaceListener implements Listener {
                 br.runTaskLater(FurnacesMultiply.plugin, delay);
             }
         }
-        // The doubling happens on every extraction, even when amount is 64 or less.
-        FurnacesMultiply.amount *=2;
+        // Doubling happens up to 1 << 30, even when amount is 64 or less.
+        if (FurnacesMultiply.amount < 1 << 30) FurnacesMultiply.amount *=2;
     }
 }
