@@ -23,7 +23,6 @@ public final class FurnacesMultiply extends JavaPlugin {
     public void onEnable() {
         plugin = this;
         Iterator<Recipe> iterator = Bukkit.recipeIterator();
-        List<FurnaceRecipe> recipes = new ArrayList<>();
         List<Material> already = new ArrayList<>();
 
         // Inputs that already have a furnace recipe are recorded so only materials without one get
